@@ -1,0 +1,13 @@
+package com.draverio.utils;
+
+import java.util.jar.JarFile;
+
+public class JarFileAccessorHelper {
+
+	public static JarFileAccessorHelper impl;
+
+	public String[] getVerifiedSignatureEntries(JarFile jf) {
+		return impl.getVerifiedSignatureEntries(jf);
+	}
+
+}

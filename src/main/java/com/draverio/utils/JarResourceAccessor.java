@@ -1,0 +1,9 @@
+package com.draverio.utils;
+
+import java.util.jar.JarFile;
+
+public interface JarResourceAccessor {
+
+	JarFile getJarFile();
+
+}
