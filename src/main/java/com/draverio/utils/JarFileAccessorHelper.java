@@ -4,7 +4,7 @@ import java.util.jar.JarFile;
 
 public class JarFileAccessorHelper {
 
-	public static JarFileAccessorHelper impl;
+	public static JarFileAccessorHelper impl = new JbedJarFileAccessorHelper();
 
 	public String[] getVerifiedSignatureEntries(JarFile jf) {
 		return impl.getVerifiedSignatureEntries(jf);
