@@ -32,8 +32,7 @@ public abstract class SystemConfigurationProvider {
     }
     
     public static Properties get(String key) {
-      synchronized(systemConfigurationProviderClass != null ? systemConfigurationProviderClass
-          : (systemConfigurationProviderClass = classForName("com.draverio.utils.SystemConfigurationProvider")))
+      synchronized(SystemConfigurationProvider.class)
       {
         if(instance == null) init();
       }
@@ -46,19 +45,5 @@ public abstract class SystemConfigurationProvider {
     
     protected abstract Properties getProps(String key);
 
-    private static Class systemConfigurationProviderClass;
 
-    static Class classForName(String name)
-    {
-        try
-        { 
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException e)
-        {
-            NoClassDefFoundError ee = new NoClassDefFoundError();
-            ee.initCause(e);
-            throw ee;
-        }
-    }
 }
